@@ -1,0 +1,14 @@
+// Stand-in for the AdMob SDK's AdListener (play-services-ads is not served here): the callbacks an ad reports to.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {}
+
+    public void onAdFailedToLoad(int errorCode) {}
+
+    public void onAdOpened() {}
+
+    public void onAdLeftApplication() {}
+
+    public void onAdClosed() {}
+}

@@ -1,0 +1,32 @@
+// Stand-in for the AdMob SDK's banner view (play-services-ads is not served here): an empty view whose
+// loadAd reports onAdLoaded through the main looper, as a served ad would, and shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class AdView extends View {
+    private AdListener listener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {}
+
+    public void setAdSize(AdSize adSize) {}
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdLoaded();
+            }
+        });
+    }
+}
