@@ -22,6 +22,13 @@ public class AdView extends View {
         this.listener = listener;
     }
 
+    // A smart banner: the width it is given, 50dp high.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec),
+                (int) (50 * getResources().getDisplayMetrics().density));
+    }
+
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {

@@ -1,0 +1,159 @@
+package com.ixvonix.on.our.photo.in.stylish.anp.pstr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorTest {
+
+	@Before
+	public void resetState() {
+		OwnBitmaps.whole_bitmap.clear();
+		OwnBitmaps.frame_bitmap = null;
+		OwnBitmaps.category_index = 0;
+		OwnBitmaps.tatooPosition = 0;
+		OwnBitmaps.count = 0;
+		OwnBitmaps.isTattooSelected = false;
+		OwnBitmaps.imageselectedflag = false;
+		CC.startAd = 0;
+		CC.totalClick1 = 0;
+		CC.flag2 = true;
+	}
+
+	/** Starts the activity the manifest names as launcher, as Android does. */
+	static Activity startLauncher() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage(context.getPackageName());
+		ResolveInfo launcher = context.getPackageManager().resolveActivity(main, 0);
+		Class<? extends Activity> cls = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
+		return started(Robolectric.buildActivity(cls, main));
+	}
+
+	/** Creates, resumes and lays out the activity, and lets posted work (loaded ads) run. */
+	static <T extends Activity> T started(ActivityController<T> controller) {
+		T activity = controller.setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return activity;
+	}
+
+	static void click(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Photo button, then the dialog's camera control, then the camera's "data" bitmap comes back. */
+	static Bitmap takePhoto(Splash splash) {
+		click(splash, R.id.btnimage);
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		dialog.findViewById(R.id.button_camera).performClick();
+		Intent capture = shadowOf(splash).getNextStartedActivityForResult().intent;
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+		Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(Color.WHITE);
+		shadowOf(splash).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+		return photo;
+	}
+
+	/** Tattoo button, a category cell, a tattoo cell, and the editor the tattoo grid starts. */
+	static Splash chooseTattoo(Splash splash, int category, int tattoo) {
+		click(splash, R.id.btnsticker);
+		Intent toCategories = shadowOf(splash).getNextStartedActivity();
+		CategoryActivity categories = started(Robolectric.buildActivity(CategoryActivity.class, toCategories));
+		GridView categoryGrid = categories.findViewById(R.id.gridviewcategory);
+		categoryGrid.performItemClick(null, category, 0);
+		TattooActivity tattoos = started(
+				Robolectric.buildActivity(TattooActivity.class, shadowOf(categories).getNextStartedActivity()));
+		GridView tattooGrid = tattoos.findViewById(R.id.gridviewtattoo);
+		tattooGrid.performItemClick(null, tattoo, 0);
+		Intent back = shadowOf(tattoos).getNextStartedActivity();
+		assertEquals(Splash.class.getName(), back.getComponent().getClassName());
+		return started(Robolectric.buildActivity(Splash.class, back));
+	}
+
+	static File lastSaved() {
+		return new File(new File(Environment.getExternalStorageDirectory(), "Face Changer"), SaveImage.NameOfFile);
+	}
+
+	@Test
+	public void launcherOpensEditorWithFrameAndFiveButtons() throws Exception {
+		Activity editor = startLauncher();
+		assertTrue(editor instanceof Splash);
+		assertTrue(editor.findViewById(R.id.image) instanceof FrameLayout);
+		for (int id : new int[] { R.id.btnimage, R.id.btnsticker, R.id.btnundo, R.id.btnsave, R.id.btnshare }) {
+			assertEquals(View.VISIBLE, editor.findViewById(id).getVisibility());
+		}
+		assertEquals(android.Manifest.permission.CAMERA, shadowOf(editor).getLastRequestedPermission().requestedPermissions[0]);
+	}
+
+	@Test
+	public void cameraPhotoBecomesThePicture() throws Exception {
+		Splash splash = (Splash) startLauncher();
+		Bitmap photo = takePhoto(splash);
+		assertTrue(OwnBitmaps.imageselectedflag);
+		assertSame(photo, OwnBitmaps.whole_bitmap.get(OwnBitmaps.whole_bitmap.size() - 1));
+	}
+
+	@Test
+	public void chosenTattooFloatsAndDragMovesItIntoTheSavedPicture() throws Exception {
+		Splash splash = (Splash) startLauncher();
+		takePhoto(splash);
+		Splash editor = chooseTattoo(splash, 2, 4);
+		assertNotNull(editor.tattoo);
+		assertSame(editor.frame, editor.tattoo.getParent());
+
+		long t = 0;
+		editor.tattoo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		editor.tattoo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 110, 90, 0));
+		editor.tattoo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 110, 90, 0));
+		click(editor, R.id.btnsave);
+
+		assertEquals("Picture saved to gallery.", ShadowToast.getTextOfLatestToast());
+		File saved = lastSaved();
+		assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getAbsolutePath()));
+		Bitmap picture = BitmapFactory.decodeFile(saved.getAbsolutePath());
+		assertEquals(editor.frame.getWidth(), picture.getWidth());
+		// The aquarius placeholders are solid circles of #00838F, 96 pixels wide.
+		assertEquals(Color.parseColor("#00838F"), picture.getPixel(48 + 100, 48 + 80));
+		assertEquals(Color.WHITE, picture.getPixel(48, 48));
+	}
+}
