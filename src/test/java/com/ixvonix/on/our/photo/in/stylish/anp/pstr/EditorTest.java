@@ -156,4 +156,86 @@ public class EditorTest {
 		assertEquals(Color.parseColor("#00838F"), picture.getPixel(48 + 100, 48 + 80));
 		assertEquals(Color.WHITE, picture.getPixel(48, 48));
 	}
+
+	@Test
+	public void undoTakesTheTattooFirstThenFlattenedPicturesButNeverTheBasePhoto() throws Exception {
+		Splash splash = (Splash) startLauncher();
+		Bitmap photo = takePhoto(splash);
+		Splash editor = chooseTattoo(splash, 1, 0);
+		click(editor, R.id.btnundo);
+		assertEquals(null, editor.tattoo.getParent());
+		assertEquals(1, OwnBitmaps.whole_bitmap.size());
+		click(editor, R.id.btnundo);
+		assertEquals("Please select one tattoo.", ShadowToast.getTextOfLatestToast());
+		assertSame(photo, OwnBitmaps.whole_bitmap.get(0));
+
+		editor = chooseTattoo(editor, 9, 3);
+		click(editor, R.id.btnsave);
+		assertEquals(2, OwnBitmaps.whole_bitmap.size());
+		click(editor, R.id.btnundo);
+		assertEquals(1, OwnBitmaps.whole_bitmap.size());
+		assertSame(photo, OwnBitmaps.whole_bitmap.get(0));
+	}
+
+	@Test
+	public void shareSendsTheSavedFileOrSaysThereIsNoNetwork() throws Exception {
+		Splash splash = (Splash) startLauncher();
+		takePhoto(splash);
+		Splash editor = chooseTattoo(splash, 0, 0);
+		click(editor, R.id.btnshare);
+		Intent chooser = shadowOf(editor).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+		assertEquals(lastSaved().getName(), stream.getLastPathSegment());
+		assertTrue(lastSaved().length() > 0);
+
+		android.net.ConnectivityManager cm = (android.net.ConnectivityManager) editor
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+		click(editor, R.id.btnshare);
+		assertEquals("Internet Connection Not Available.", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void checkedMistakesWithoutPictureOrTattoo() throws Exception {
+		Splash editor = (Splash) startLauncher();
+		for (int id : new int[] { R.id.btnsave, R.id.btnsticker, R.id.btnundo }) {
+			click(editor, id);
+			assertEquals("Please select one image", ShadowToast.getTextOfLatestToast());
+		}
+		click(editor, R.id.btnshare);
+		assertEquals("Please select one image.", ShadowToast.getTextOfLatestToast());
+
+		takePhoto(editor);
+		click(editor, R.id.btnsave);
+		assertEquals("Please select one tattoo.", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, OwnBitmaps.whole_bitmap.size());
+	}
+
+	@Test
+	public void backFromCategoriesDropsTheFlattenedPictureAndFromEditorOpensMoreApps() throws Exception {
+		Splash splash = (Splash) startLauncher();
+		takePhoto(splash);
+		Splash editor = chooseTattoo(splash, 0, 0);
+		click(editor, R.id.btnsticker);
+		assertEquals(2, OwnBitmaps.whole_bitmap.size());
+		CategoryActivity categories = started(
+				Robolectric.buildActivity(CategoryActivity.class, shadowOf(editor).getNextStartedActivity()));
+		categories.onBackPressed();
+		assertEquals(1, OwnBitmaps.whole_bitmap.size());
+		assertEquals(Splash.class.getName(), shadowOf(categories).getNextStartedActivity().getComponent().getClassName());
+
+		editor.onBackPressed();
+		assertTrue(editor.isFinishing());
+		Intent more = shadowOf(editor).getNextStartedActivity();
+		MoreApps moreApps = started(Robolectric.buildActivity(MoreApps.class, more));
+		click(moreApps, R.id.btnmoreapps);
+		Intent store = shadowOf(moreApps).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertEquals("market", store.getData().getScheme());
+		click(moreApps, R.id.btnexit);
+		assertTrue(moreApps.isFinishing());
+	}
 }
