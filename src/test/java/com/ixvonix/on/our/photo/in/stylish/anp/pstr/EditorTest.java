@@ -10,12 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -40,6 +45,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -155,6 +161,73 @@ public class EditorTest {
 		// The aquarius placeholders are solid circles of #00838F, 96 pixels wide.
 		assertEquals(Color.parseColor("#00838F"), picture.getPixel(48 + 100, 48 + 80));
 		assertEquals(Color.WHITE, picture.getPixel(48, 48));
+	}
+
+	@Test
+	public void pinchChangesTheTattoosSizeInTheSavedPicture() throws Exception {
+		Splash splash = (Splash) startLauncher();
+		takePhoto(splash);
+		Splash editor = chooseTattoo(splash, 2, 4);
+		MotionEvent.PointerProperties[] ids = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
+		ids[1].id = 1;
+		editor.tattoo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 48, 0));
+		editor.tattoo.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), ids, 50));
+		editor.tattoo.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, ids, 100));
+		click(editor, R.id.btnsave);
+		// Doubled around (25,48), the circle reaches from -50 to 142 across.
+		Bitmap picture = BitmapFactory.decodeFile(lastSaved().getAbsolutePath());
+		assertEquals(Color.parseColor("#00838F"), picture.getPixel(130, 48));
+	}
+
+	/** Fingers at (0,48) and (spread,48). */
+	static MotionEvent twoFingers(int action, MotionEvent.PointerProperties[] ids, float spread) {
+		MotionEvent.PointerCoords[] at = { new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords() };
+		at[0].y = at[1].y = 48;
+		at[1].x = spread;
+		return MotionEvent.obtain(0, 0, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
+	}
+
+	/** The MediaStore row that the gallery hands back: its _data column names the picture file. */
+	public static class PhotoRows extends ContentProvider {
+		static String path;
+		@Override public boolean onCreate() { return true; }
+		@Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+			MatrixCursor rows = new MatrixCursor(columns);
+			rows.addRow(new Object[] { path });
+			return rows;
+		}
+		@Override public String getType(Uri uri) { return "image/jpeg"; }
+		@Override public Uri insert(Uri uri, ContentValues values) { return null; }
+		@Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+		@Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+	}
+
+	@Test
+	public void galleryPictureComesBackAtAQuarterTurnedByItsExifOrientation() throws Exception {
+		Robolectric.setupContentProvider(PhotoRows.class, MediaStore.AUTHORITY);
+		Splash splash = (Splash) startLauncher();
+		File jpeg = new File(splash.getCacheDir(), "photo.jpg");
+		Bitmap wide = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+		try (FileOutputStream out = new FileOutputStream(jpeg)) {
+			wide.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		PhotoRows.path = jpeg.getAbsolutePath();
+		// Orientation, then the width and height that come back.
+		int[][] cases = { { 1, 100, 50 }, { 6, 50, 100 }, { 3, 100, 50 }, { 8, 50, 100 } };
+		for (int[] c : cases) {
+			ExifInterface exif = new ExifInterface(jpeg.getAbsolutePath());
+			exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(c[0]));
+			exif.saveAttributes();
+			click(splash, R.id.btnimage);
+			((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.button_gallery).performClick();
+			Intent pick = shadowOf(splash).getNextStartedActivityForResult().intent;
+			assertEquals(Intent.ACTION_PICK, pick.getAction());
+			shadowOf(splash).receiveResult(pick, Activity.RESULT_OK,
+					new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
+			Bitmap picture = OwnBitmaps.whole_bitmap.get(OwnBitmaps.whole_bitmap.size() - 1);
+			assertEquals("orientation " + c[0], c[1] + "x" + c[2], picture.getWidth() + "x" + picture.getHeight());
+		}
+		assertTrue(OwnBitmaps.imageselectedflag);
 	}
 
 	@Test
