@@ -1,17 +1,15 @@
 package com.ixvonix.on.our.photo.in.stylish.anp.pstr;
 
 import static com.ixvonix.on.our.photo.in.stylish.anp.pstr.EditorTest.click;
+import static com.ixvonix.on.our.photo.in.stylish.anp.pstr.EditorTest.idle;
+import static com.ixvonix.on.our.photo.in.stylish.anp.pstr.EditorTest.noNetwork;
 import static com.ixvonix.on.our.photo.in.stylish.anp.pstr.EditorTest.startLauncher;
 import static com.ixvonix.on.our.photo.in.stylish.anp.pstr.EditorTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,15 +39,6 @@ public class AdsTest {
 	/** Interstitials shown so far. */
 	static long shown() {
 		return ShadowLog.getLogsForTag("InterstitialAd").stream().filter(l -> l.msg.equals("show")).count();
-	}
-
-	static void noNetwork() {
-		Context app = RuntimeEnvironment.getApplication();
-		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-	}
-
-	static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static void release(GridView grid) {

@@ -15,12 +15,13 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.ExifInterface;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -78,13 +79,22 @@ public class EditorTest {
 	/** Creates, resumes and lays out the activity, and lets posted work (loaded ads) run. */
 	static <T extends Activity> T started(ActivityController<T> controller) {
 		T activity = controller.setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		return activity;
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static void noNetwork() {
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 	}
 
 	static void click(Activity activity, int id) {
 		activity.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 	}
 
 	/** Photo button, then the dialog's camera control, then the camera's "data" bitmap comes back. */
@@ -168,11 +178,9 @@ public class EditorTest {
 		Splash splash = (Splash) startLauncher();
 		takePhoto(splash);
 		Splash editor = chooseTattoo(splash, 2, 4);
-		MotionEvent.PointerProperties[] ids = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
-		ids[1].id = 1;
 		editor.tattoo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 48, 0));
-		editor.tattoo.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), ids, 50));
-		editor.tattoo.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, ids, 100));
+		editor.tattoo.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50));
+		editor.tattoo.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 100));
 		click(editor, R.id.btnsave);
 		// Doubled around (25,48), the circle reaches from -50 to 142 across.
 		Bitmap picture = BitmapFactory.decodeFile(lastSaved().getAbsolutePath());
@@ -180,7 +188,9 @@ public class EditorTest {
 	}
 
 	/** Fingers at (0,48) and (spread,48). */
-	static MotionEvent twoFingers(int action, MotionEvent.PointerProperties[] ids, float spread) {
+	static MotionEvent twoFingers(int action, float spread) {
+		MotionEvent.PointerProperties[] ids = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
+		ids[1].id = 1;
 		MotionEvent.PointerCoords[] at = { new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords() };
 		at[0].y = at[1].y = 48;
 		at[1].x = spread;
@@ -264,9 +274,7 @@ public class EditorTest {
 		assertEquals(lastSaved().getName(), stream.getLastPathSegment());
 		assertTrue(lastSaved().length() > 0);
 
-		android.net.ConnectivityManager cm = (android.net.ConnectivityManager) editor
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(null);
+		noNetwork();
 		click(editor, R.id.btnshare);
 		assertEquals("Internet Connection Not Available.", ShadowToast.getTextOfLatestToast());
 	}
