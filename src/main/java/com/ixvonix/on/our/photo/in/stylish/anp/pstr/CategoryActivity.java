@@ -99,6 +99,7 @@ public class CategoryActivity extends Activity {
             // new copy being stacked.
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(i);
+            return;
         }
         OwnBitmaps.isTattooSelected=false;
         Intent i = new Intent(getApplicationContext(), Splash.class);

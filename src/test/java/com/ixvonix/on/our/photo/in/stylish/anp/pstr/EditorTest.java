@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -304,9 +305,11 @@ public class EditorTest {
 		assertEquals(2, OwnBitmaps.whole_bitmap.size());
 		CategoryActivity categories = started(
 				Robolectric.buildActivity(CategoryActivity.class, shadowOf(editor).getNextStartedActivity()));
+		shadowOf(categories).clearNextStartedActivities();
 		categories.onBackPressed();
 		assertEquals(1, OwnBitmaps.whole_bitmap.size());
 		assertEquals(Splash.class.getName(), shadowOf(categories).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(categories).getNextStartedActivity());
 
 		editor.onBackPressed();
 		assertTrue(editor.isFinishing());
