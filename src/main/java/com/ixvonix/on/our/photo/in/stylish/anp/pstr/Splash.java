@@ -494,6 +494,11 @@ public class Splash extends Activity {
 			o.inDither = false;
 			o.inPurgeable = true;
 			Bitmap thumbnail = (BitmapFactory.decodeFile(picturePath, o));
+			// A row without a readable picture file (no path, as for a cloud item) keeps the
+			// current picture.
+			if (thumbnail == null) {
+				return;
+			}
 
 			try {
 				ExifInterface exif = new ExifInterface(picturePath);
@@ -516,6 +521,7 @@ public class Splash extends Activity {
 
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 
 			drawable = new BitmapDrawable(getResources(),

@@ -239,6 +239,14 @@ public class EditorTest {
 			assertEquals("orientation " + c[0], c[1] + "x" + c[2], picture.getWidth() + "x" + picture.getHeight());
 		}
 		assertTrue(OwnBitmaps.imageselectedflag);
+
+		// A row without a file path (a cloud item) leaves the picture as it was.
+		PhotoRows.path = null;
+		click(splash, R.id.btnimage);
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.button_gallery).performClick();
+		shadowOf(splash).receiveResult(shadowOf(splash).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "8")));
+		assertEquals(4, OwnBitmaps.whole_bitmap.size());
 	}
 
 	@Test
