@@ -1,5 +1,6 @@
 // Stand-in for the AdMob SDK's banner view (play-services-ads is not served here): an empty view whose
-// loadAd reports onAdLoaded through the main looper, as a served ad would, and shows no ad.
+// loadAd reports onAdLoaded through the main looper, as a served ad would, and shows no ad; a destroyed
+// view reports nothing more.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -27,6 +28,10 @@ public class AdView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec),
                 (int) (50 * getResources().getDisplayMetrics().density));
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public void loadAd(AdRequest request) {

@@ -558,6 +558,11 @@ public class Splash extends Activity {
 			return false;
 			}
 		});
+		// The banner from the previous press is taken out and destroyed, so only one stays.
+		if (adView != null) {
+			frame.removeView(adView);
+			adView.destroy();
+		}
 		adView = new AdView(this);
 		adView.setAdUnitId(getResources().getString(R.string.admob_banner));
 		adView.setAdSize(AdSize.SMART_BANNER);

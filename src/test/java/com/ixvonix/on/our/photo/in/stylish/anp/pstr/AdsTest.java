@@ -55,6 +55,7 @@ public class AdsTest {
 		assertEquals(View.GONE, editor.adBar.getVisibility());
 		idle();
 		assertEquals(View.VISIBLE, editor.adBar.getVisibility());
+		assertEquals(1, editor.adBar.getChildCount());
 
 		CategoryActivity categories = started(Robolectric.buildActivity(CategoryActivity.class));
 		assertEquals(View.VISIBLE, categories.adBar.getVisibility());
