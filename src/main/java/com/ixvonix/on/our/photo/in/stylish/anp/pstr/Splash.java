@@ -276,8 +276,8 @@ public class Splash extends Activity {
 								"Please select one tattoo.", 1).show();
 					} else {
 						// Flattening before saving puts the tattoo into the saved bitmap. The
-						// overlay is then removed, because the new background already contains it
-						// and would otherwise show it twice.
+						// overlay is then removed, and count reset, because the new background
+						// already contains it and would otherwise show it twice.
 						setImage();
 						saveImage = new SaveImage();
 						saveImage.Save(getApplicationContext(),
@@ -287,6 +287,7 @@ public class Splash extends Activity {
 								"Picture saved to gallery.", 1).show();
 
 						frame.removeView(tattoo);
+						OwnBitmaps.count = 0;
 					}
 
 				} else {
@@ -365,6 +366,7 @@ public class Splash extends Activity {
 							startActivity(Intent.createChooser(sharingIntent,
 									"Share via"));
 							frame.removeView(tattoo);
+							OwnBitmaps.count = 0;
 						}
 
 					} else {
@@ -394,6 +396,7 @@ public class Splash extends Activity {
 					if (OwnBitmaps.isTattooSelected == true) {
 						frame.removeView(tattoo);
 						OwnBitmaps.isTattooSelected = false;
+						OwnBitmaps.count = 0;
 					} else {
 						if (OwnBitmaps.whole_bitmap.size() == 1) {
 							Toast.makeText(getApplicationContext(),
