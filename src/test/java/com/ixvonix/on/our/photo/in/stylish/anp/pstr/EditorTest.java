@@ -213,6 +213,16 @@ public class EditorTest {
 		@Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
 	}
 
+	/** Photo button, then the dialog's gallery control, then the gallery hands back a MediaStore row. */
+	static void pickFromGallery(Splash splash) {
+		click(splash, R.id.btnimage);
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.button_gallery).performClick();
+		Intent pick = shadowOf(splash).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_PICK, pick.getAction());
+		shadowOf(splash).receiveResult(pick, Activity.RESULT_OK,
+				new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
+	}
+
 	@Test
 	public void galleryPictureComesBackAtAQuarterTurnedByItsExifOrientation() throws Exception {
 		Robolectric.setupContentProvider(PhotoRows.class, MediaStore.AUTHORITY);
@@ -229,12 +239,7 @@ public class EditorTest {
 			ExifInterface exif = new ExifInterface(jpeg.getAbsolutePath());
 			exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(c[0]));
 			exif.saveAttributes();
-			click(splash, R.id.btnimage);
-			((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.button_gallery).performClick();
-			Intent pick = shadowOf(splash).getNextStartedActivityForResult().intent;
-			assertEquals(Intent.ACTION_PICK, pick.getAction());
-			shadowOf(splash).receiveResult(pick, Activity.RESULT_OK,
-					new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
+			pickFromGallery(splash);
 			Bitmap picture = OwnBitmaps.whole_bitmap.get(OwnBitmaps.whole_bitmap.size() - 1);
 			assertEquals("orientation " + c[0], c[1] + "x" + c[2], picture.getWidth() + "x" + picture.getHeight());
 		}
@@ -242,10 +247,7 @@ public class EditorTest {
 
 		// A row without a file path (a cloud item) leaves the picture as it was.
 		PhotoRows.path = null;
-		click(splash, R.id.btnimage);
-		((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.button_gallery).performClick();
-		shadowOf(splash).receiveResult(shadowOf(splash).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-				new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "8")));
+		pickFromGallery(splash);
 		assertEquals(4, OwnBitmaps.whole_bitmap.size());
 	}
 
