@@ -267,13 +267,12 @@ public class Splash extends Activity {
 				adBar.setVisibility(View.GONE);
 				LoadBannerAd(adBar);
 				loadFullScreenAd();
-				// Toast durations 0 and 1 are Toast.LENGTH_SHORT and Toast.LENGTH_LONG.
 				if (OwnBitmaps.imageselectedflag == true) {
 					if (OwnBitmaps.whole_bitmap.size() == 1
 							&& OwnBitmaps.isTattooSelected == false) {
 
 						Toast.makeText(getApplicationContext(),
-								"Please select one tattoo.", 1).show();
+								"Please select one tattoo.", Toast.LENGTH_LONG).show();
 					} else {
 						// Flattening before saving puts the tattoo into the saved bitmap. The
 						// overlay is then removed, and count reset, because the new background
@@ -284,7 +283,7 @@ public class Splash extends Activity {
 								OwnBitmaps.whole_bitmap.get(OwnBitmaps.whole_bitmap
 										.size() - 1));
 						Toast.makeText(getApplicationContext(),
-								"Picture saved to gallery.", 1).show();
+								"Picture saved to gallery.", Toast.LENGTH_LONG).show();
 
 						frame.removeView(tattoo);
 						OwnBitmaps.count = 0;
@@ -292,7 +291,7 @@ public class Splash extends Activity {
 
 				} else {
 					Toast.makeText(getApplicationContext(),
-							"Please select one image", 0).show();
+							"Please select one image", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -324,7 +323,7 @@ public class Splash extends Activity {
 
 				} else {
 					Toast.makeText(getApplicationContext(),
-							"Please select one image", 0).show();
+							"Please select one image", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -348,7 +347,7 @@ public class Splash extends Activity {
 								&& OwnBitmaps.isTattooSelected == false) {
 
 							Toast.makeText(getApplicationContext(),
-									"Please select one tattoo.", 1).show();
+									"Please select one tattoo.", Toast.LENGTH_LONG).show();
 						} else {
 							setImage();
 							saveImage = new SaveImage();
@@ -371,12 +370,12 @@ public class Splash extends Activity {
 
 					} else {
 						Toast.makeText(getApplicationContext(),
-								"Internet Connection Not Available.", 0).show();
+								"Internet Connection Not Available.", Toast.LENGTH_SHORT).show();
 					}
 
 				} else {
 					Toast.makeText(getApplicationContext(),
-							"Please select one image.", 0).show();
+							"Please select one image.", Toast.LENGTH_SHORT).show();
 				}
 
 			}
@@ -400,7 +399,7 @@ public class Splash extends Activity {
 					} else {
 						if (OwnBitmaps.whole_bitmap.size() == 1) {
 							Toast.makeText(getApplicationContext(),
-									"Please select one tattoo.", 1).show();
+									"Please select one tattoo.", Toast.LENGTH_LONG).show();
 							firsttattoo = true;
 						} else {
 							OwnBitmaps.whole_bitmap
@@ -420,7 +419,7 @@ public class Splash extends Activity {
 					}
 				} else {
 					Toast.makeText(getApplicationContext(),
-							"Please select one image", 1).show();
+							"Please select one image", Toast.LENGTH_LONG).show();
 				}
 			}
 		});
@@ -506,15 +505,14 @@ public class Splash extends Activity {
 			try {
 				ExifInterface exif = new ExifInterface(picturePath);
 				int orientation = exif.getAttributeInt(
-						ExifInterface.TAG_ORIENTATION, 1);
+						ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 				Matrix matrix = new Matrix();
-				// EXIF orientations 6, 3 and 8 are rotated by 90, 180 and 270 degrees. Every other
-				// value, including the default 1 and the mirrored ones, is kept as decoded.
-				if (orientation == 6) {
+				// Only the three turns are undone. Normal and mirrored orientations are kept as decoded.
+				if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
 					matrix.postRotate(90);
-				} else if (orientation == 3) {
+				} else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
 					matrix.postRotate(180);
-				} else if (orientation == 8) {
+				} else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
 					matrix.postRotate(270);
 				}
 				OwnBitmaps.frame_bitmap = Bitmap.createBitmap(thumbnail, 0, 0,
