@@ -222,18 +222,18 @@ public class Splash extends Activity {
 
 				LayoutInflater layoutInflaterAndroid = LayoutInflater.from(Splash.this
 						.getApplicationContext());
-				View DeleteDialogView = layoutInflaterAndroid.inflate(
+				View imageDialogView = layoutInflaterAndroid.inflate(
 						R.layout.image_dialog, null);
-				final AlertDialog DeleteAlertD = new AlertDialog.Builder(
+				final AlertDialog imageDialog = new AlertDialog.Builder(
 						Splash.this).create();
-				DeleteAlertD.setView(DeleteDialogView);
+				imageDialog.setView(imageDialogView);
 
-				DeleteDialogView.findViewById(R.id.button_camera)
+				imageDialogView.findViewById(R.id.button_camera)
 						.setOnClickListener(new View.OnClickListener() {
 
 							@Override
 							public void onClick(View v) {
-								DeleteAlertD.dismiss();
+								imageDialog.dismiss();
 								BannerAndFullAD.loadFullScreenAd(getApplicationContext());
 								Intent cameraIntent = new Intent(
 										MediaStore.ACTION_IMAGE_CAPTURE);
@@ -242,12 +242,12 @@ public class Splash extends Activity {
 
 							}
 						});
-				DeleteDialogView.findViewById(R.id.button_gallery)
+				imageDialogView.findViewById(R.id.button_gallery)
 						.setOnClickListener(new View.OnClickListener() {
 
 							@Override
 							public void onClick(View v) {
-								DeleteAlertD.dismiss();
+								imageDialog.dismiss();
 								BannerAndFullAD.loadFullScreenAd(getApplicationContext());
 								Intent i = new Intent(Intent.ACTION_PICK,
 										MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -255,7 +255,7 @@ public class Splash extends Activity {
 							}
 						});
 
-				DeleteAlertD.show();
+				imageDialog.show();
 			}
 		});
 
@@ -437,8 +437,8 @@ public class Splash extends Activity {
 		OwnBitmaps.isTattooSelected = false;
 		Bitmap image = Bitmap.createBitmap(frame.getWidth(),
 				frame.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas b = new Canvas(image);
-		frame.draw(b);
+		Canvas canvas = new Canvas(image);
+		frame.draw(canvas);
 
 		OwnBitmaps.frame_bitmap = image;
 		OwnBitmaps.whole_bitmap.add(OwnBitmaps.frame_bitmap);
@@ -495,7 +495,7 @@ public class Splash extends Activity {
 			o.inSampleSize = 4;
 			o.inDither = false;
 			o.inPurgeable = true;
-			Bitmap thumbnail = (BitmapFactory.decodeFile(picturePath, o));
+			Bitmap thumbnail = BitmapFactory.decodeFile(picturePath, o);
 			// A row without a readable picture file (no path, as for a cloud item) keeps the
 			// current picture.
 			if (thumbnail == null) {
