@@ -38,7 +38,7 @@ public class CategoryActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
 
-        adBar = (FrameLayout) findViewById(R.id.adBar);
+        adBar = findViewById(R.id.adBar);
 
         // The banner is built only if a connection exists at creation. Otherwise the ad frame is
         // left untouched.
@@ -49,7 +49,7 @@ public class CategoryActivity extends Activity {
 
 
         //load grid view
-        gridViewcategory = (GridView) findViewById(R.id.gridviewcategory);
+        gridViewcategory = findViewById(R.id.gridviewcategory);
         gridViewcategory.setAdapter(new ImageAdapter(this));
 
         gridViewcategory.setOnItemClickListener(new AdapterView.OnItemClickListener() {

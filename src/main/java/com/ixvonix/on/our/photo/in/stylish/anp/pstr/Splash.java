@@ -72,13 +72,13 @@ public class Splash extends Activity {
 			BannerAndFullAD.loadFullScreenAd(getApplicationContext());
 		}
 
-		frame = (FrameLayout) findViewById(R.id.image);
-		btnSave = (ImageView) findViewById(R.id.btnsave);
-		btnGetImage = (ImageView) findViewById(R.id.btnimage);
-		btnShare = (ImageView) findViewById(R.id.btnshare);
-		btnUndo = (ImageView) findViewById(R.id.btnundo);
-		btnTattoo = (ImageView) findViewById(R.id.btnsticker);
-		adBar = (FrameLayout) findViewById(R.id.adBar);
+		frame = findViewById(R.id.image);
+		btnSave = findViewById(R.id.btnsave);
+		btnGetImage = findViewById(R.id.btnimage);
+		btnShare = findViewById(R.id.btnshare);
+		btnUndo = findViewById(R.id.btnundo);
+		btnTattoo = findViewById(R.id.btnsticker);
+		adBar = findViewById(R.id.adBar);
 
 		if (isNetwork()) {
 			LoadBannerAd(adBar);

@@ -28,7 +28,7 @@ public class TattooActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tattoo);
 		BannerAndFullAD.loadFullScreenAd(getApplicationContext());
-		gridView = (GridView) findViewById(R.id.gridviewtattoo);
+		gridView = findViewById(R.id.gridviewtattoo);
 		
 		switch (OwnBitmaps.category_index) {
 		case 0:
