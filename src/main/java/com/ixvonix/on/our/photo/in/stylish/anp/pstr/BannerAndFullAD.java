@@ -21,14 +21,14 @@ import com.google.android.gms.ads.InterstitialAd;
 public class BannerAndFullAD {
 
      static AdView adView;
-    static Handler second;
+    static Handler bannerHandler;
     static  InterstitialAd interstitialAd;
 
     public static void LoadBannerAd(final FrameLayout frame, Context c)
     {
         // Only message code 121 makes the frame visible. Returning false lets the handler's own
         // handleMessage run as well.
-        second = new Handler(new Handler.Callback() {
+        bannerHandler = new Handler(new Handler.Callback() {
 
             @Override
             public boolean handleMessage(Message msg) {
@@ -47,7 +47,7 @@ public class BannerAndFullAD {
         adView.setAdSize(AdSize.SMART_BANNER);
         // The handler is passed to the listener, so message 121 is the only route that reveals the
         // frame.
-        adView.setAdListener(new BannerAdListner(c, second));
+        adView.setAdListener(new BannerAdListner(c, bannerHandler));
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,

@@ -14,7 +14,7 @@ public class CC {
 	public static int minBig = 3;
 	public static int maxBig = 6;
 	// True until the editor has started once.
-	public static boolean flag2 = true;
+	public static boolean firstEditorStart = true;
 
 	private static final Random random = new Random();
 

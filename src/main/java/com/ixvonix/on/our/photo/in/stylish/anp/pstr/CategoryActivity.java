@@ -28,7 +28,7 @@ public class CategoryActivity extends Activity {
     private GridView gridViewcategory;
 
     FrameLayout adBar;
-    Handler second;
+    Handler bannerHandler;
     AdView adView;
     InterstitialAd interstitialAd;
 
@@ -110,7 +110,7 @@ public class CategoryActivity extends Activity {
 
     private void LoadBannerAd(final FrameLayout frame)
     {
-        second = new Handler(new Handler.Callback() {
+        bannerHandler = new Handler(new Handler.Callback() {
 
             @Override
             public boolean handleMessage(Message msg) {
@@ -129,7 +129,7 @@ public class CategoryActivity extends Activity {
         adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.admob_banner));
         adView.setAdSize(AdSize.SMART_BANNER);
-        adView.setAdListener(new BannerAdListner(CategoryActivity.this, second));
+        adView.setAdListener(new BannerAdListner(CategoryActivity.this, bannerHandler));
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,

@@ -58,7 +58,7 @@ public class Splash extends Activity {
 	AdView adView;
 	FrameLayout adBar; // frame layout holding the banner ad
 	InterstitialAd interstitialAd;
-	Handler second; // handler for show admob visible after load
+	Handler bannerHandler; // handler for show admob visible after load
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -67,8 +67,8 @@ public class Splash extends Activity {
 
 		MyCustomGCM.myGCM(this, "VETtattooPE", "Tattoo Photo Editor (VET)");
 
-		if (CC.flag2) {
-			CC.flag2 = false;
+		if (CC.firstEditorStart) {
+			CC.firstEditorStart = false;
 			BannerAndFullAD.loadFullScreenAd(getApplicationContext());
 		}
 
@@ -548,7 +548,7 @@ public class Splash extends Activity {
 	 */
 	private void LoadBannerAd(final FrameLayout frame){
 		//handler 
-		second = new Handler(new Handler.Callback() {
+		bannerHandler = new Handler(new Handler.Callback() {
 		
 			public boolean handleMessage(Message msg) {
 				// Buttons hide the bar before calling this. Only message 121, delivered on the
@@ -567,7 +567,7 @@ public class Splash extends Activity {
 		adView = new AdView(this);
 		adView.setAdUnitId(getResources().getString(R.string.admob_banner));
 		adView.setAdSize(AdSize.SMART_BANNER);
-		adView.setAdListener(new BannerAdListner(this, second));
+		adView.setAdListener(new BannerAdListner(this, bannerHandler));
 		FrameLayout.LayoutParams paramsBig = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
 				Gravity.CENTER_HORIZONTAL);

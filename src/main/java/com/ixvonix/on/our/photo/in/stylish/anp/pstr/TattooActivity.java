@@ -22,7 +22,7 @@ public class TattooActivity extends Activity {
 	private GridView gridView;
 	AdView adView;
 	InterstitialAd interstitialAd;
-	Handler second;
+	Handler bannerHandler;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

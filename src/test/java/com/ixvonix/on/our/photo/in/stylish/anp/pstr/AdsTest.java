@@ -75,7 +75,7 @@ public class AdsTest {
 	public void onlyTheFirstEditorStartShowsAnInterstitial() throws Exception {
 		noNetwork();
 		startLauncher();
-		assertFalse(CC.flag2);
+		assertFalse(CC.firstEditorStart);
 		assertEquals(1, shown());
 		startLauncher();
 		assertEquals(1, shown());
@@ -110,7 +110,7 @@ public class AdsTest {
 	@Test
 	public void pacingCounterShowsAnInterstitialAtMaxBigThenStartsAgain() throws Exception {
 		noNetwork();
-		CC.flag2 = false;
+		CC.firstEditorStart = false;
 		Splash editor = (Splash) startLauncher();
 		click(editor, R.id.btnsave);
 		assertEquals(1, CC.startAd);

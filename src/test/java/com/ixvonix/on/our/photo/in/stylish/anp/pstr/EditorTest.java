@@ -64,7 +64,7 @@ public class EditorTest {
 		OwnBitmaps.imageselectedflag = false;
 		CC.startAd = 0;
 		CC.totalClick1 = 0;
-		CC.flag2 = true;
+		CC.firstEditorStart = true;
 	}
 
 	/** Starts the activity the manifest names as launcher, as Android does. */
