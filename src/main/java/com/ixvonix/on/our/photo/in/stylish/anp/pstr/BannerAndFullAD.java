@@ -74,8 +74,7 @@ public class BannerAndFullAD {
         interstitialAd = new InterstitialAd(c);
         interstitialAd.setAdUnitId(c.getResources().getString(R.string.admob_intersitials));
 
-        AdRequest ar = new AdRequest.Builder().build();
-        interstitialAd.loadAd(ar);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         interstitialAd.setAdListener(new FullAdListener(c){
 
@@ -109,8 +108,7 @@ public class BannerAndFullAD {
             interstitialAd = new InterstitialAd(c);
             interstitialAd.setAdUnitId(c.getResources().getString(R.string.admob_intersitials));
 
-            AdRequest adr = new AdRequest.Builder().build();
-            interstitialAd.loadAd(adr);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
 
             interstitialAd.setAdListener(new FullAdListener(c){
 

@@ -151,8 +151,7 @@ public class CategoryActivity extends Activity {
             interstitialAd = new InterstitialAd(CategoryActivity.this);
             interstitialAd.setAdUnitId(getResources().getString(R.string.admob_intersitials));
 
-            AdRequest ar = new AdRequest.Builder().build();
-            interstitialAd.loadAd(ar);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
 
             interstitialAd.setAdListener(new FullAdListener(CategoryActivity.this){
 

@@ -572,9 +572,7 @@ public class Splash extends Activity {
 				FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
 				Gravity.CENTER_HORIZONTAL);
 		frame.addView(adView, paramsBig);
-		AdRequest adRequest = new AdRequest.Builder()
-				.build();
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest.Builder().build());
 		System.out.println("admob called");
 
 	}
@@ -591,9 +589,7 @@ public class Splash extends Activity {
 			CC.startAd = 0;
 			interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId(getResources().getString(R.string.admob_intersitials));
-			AdRequest adRequestBig = new AdRequest.Builder()
-					.build();
-			interstitialAd.loadAd(adRequestBig);
+			interstitialAd.loadAd(new AdRequest.Builder().build());
 			interstitialAd.setAdListener(new FullAdListener(this) {
 				@Override
 				public void onAdLoaded() {

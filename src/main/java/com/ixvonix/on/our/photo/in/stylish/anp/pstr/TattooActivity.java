@@ -101,9 +101,7 @@ public class TattooActivity extends Activity {
 			CC.totalClick1 = 0;
 			interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId(getResources().getString(R.string.admob_intersitials));
-			AdRequest adRequestBig = new AdRequest.Builder()
-					.build();
-			interstitialAd.loadAd(adRequestBig);
+			interstitialAd.loadAd(new AdRequest.Builder().build());
 			interstitialAd.setAdListener(new FullAdListener(this) {
 				@Override
 				public void onAdLoaded() {
