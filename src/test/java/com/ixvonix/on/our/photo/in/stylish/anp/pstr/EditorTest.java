@@ -234,7 +234,8 @@ public class EditorTest {
 		}
 		PhotoRows.path = jpeg.getAbsolutePath();
 		// Orientation, then the width and height that come back.
-		int[][] cases = { { 1, 100, 50 }, { 6, 50, 100 }, { 3, 100, 50 }, { 8, 50, 100 } };
+		int[][] cases = { { ExifInterface.ORIENTATION_NORMAL, 100, 50 }, { ExifInterface.ORIENTATION_ROTATE_90, 50, 100 },
+				{ ExifInterface.ORIENTATION_ROTATE_180, 100, 50 }, { ExifInterface.ORIENTATION_ROTATE_270, 50, 100 } };
 		for (int[] c : cases) {
 			ExifInterface exif = new ExifInterface(jpeg.getAbsolutePath());
 			exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(c[0]));
